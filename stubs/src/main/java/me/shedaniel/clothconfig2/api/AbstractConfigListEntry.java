@@ -1,0 +1,34 @@
+// Small working replacement of Cloth Config's AbstractConfigListEntry: one entry of the screen and its value.
+package me.shedaniel.clothconfig2.api;
+
+import java.util.function.Consumer;
+
+import net.minecraft.class_2561;
+
+public class AbstractConfigListEntry<T> {
+    private final class_2561 fieldName;
+    private final T defaultValue;
+    private final Float min;
+    private final Float max;
+    private final class_2561 tooltip;
+    private final Consumer<T> saveConsumer;
+    private T value;
+
+    AbstractConfigListEntry(FieldBuilder<T> builder) {
+        fieldName = builder.fieldName;
+        value = builder.value;
+        defaultValue = builder.defaultValue;
+        min = builder.min;
+        max = builder.max;
+        tooltip = builder.tooltip;
+        saveConsumer = builder.saveConsumer;
+    }
+
+    public class_2561 getFieldName() {
+        return fieldName;
+    }
+
+    public T getValue() {
+        return value;
+    }
+}

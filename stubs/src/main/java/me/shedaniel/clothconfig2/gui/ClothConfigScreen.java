@@ -1,0 +1,26 @@
+// Small working replacement of Cloth Config's config screen: nothing is drawn; it holds the categories and saves them.
+package me.shedaniel.clothconfig2.gui;
+
+import java.util.List;
+
+import me.shedaniel.clothconfig2.api.ConfigCategory;
+
+import net.minecraft.class_2561;
+import net.minecraft.class_437;
+
+public class ClothConfigScreen extends class_437 {
+    private final class_437 parent;
+    private final List<ConfigCategory> categories;
+    private final Runnable savingRunnable;
+
+    public ClothConfigScreen(class_437 parent, class_2561 title, List<ConfigCategory> categories, Runnable savingRunnable) {
+        super(title);
+        this.parent = parent;
+        this.categories = categories;
+        this.savingRunnable = savingRunnable;
+    }
+
+    public List<ConfigCategory> getCategories() {
+        return categories;
+    }
+}
