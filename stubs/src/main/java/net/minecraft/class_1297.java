@@ -1,15 +1,22 @@
-// Stand-in for Minecraft's Entity (intermediary class_1297): the host is not rebuilt, this holds a position.
+// Stand-in for Minecraft's Entity (intermediary class_1297): the host is not rebuilt, this holds its type and position.
 package net.minecraft;
 
 public class class_1297 {
+    private final class_1299 type;
     private final double x;
     private final double y;
     private final double z;
 
-    public class_1297(double x, double y, double z) {
+    public class_1297(class_1299 type, double x, double y, double z) {
+        this.type = type;
         this.x = x;
         this.y = y;
         this.z = z;
+    }
+
+    // getType
+    public class_1299 method_5864() {
+        return type;
     }
 
     // squaredDistanceTo
