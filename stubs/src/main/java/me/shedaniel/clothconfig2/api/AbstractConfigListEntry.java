@@ -1,6 +1,7 @@
 // Small working replacement of Cloth Config's AbstractConfigListEntry: one entry of the screen and its value.
 package me.shedaniel.clothconfig2.api;
 
+import java.util.Optional;
 import java.util.function.Consumer;
 
 import net.minecraft.class_2561;
@@ -30,5 +31,33 @@ public class AbstractConfigListEntry<T> {
 
     public T getValue() {
         return value;
+    }
+
+    // As a user typing it
+    public void setValue(T value) {
+        this.value = value;
+    }
+
+    public T getDefaultValue() {
+        return defaultValue;
+    }
+
+    public Optional<class_2561> getTooltip() {
+        return Optional.ofNullable(tooltip);
+    }
+
+    // What keeps the screen from saving, naming this entry
+    public Optional<class_2561> getError() {
+        if (value instanceof Float number && min != null && number < min) {
+            return Optional.of(class_2561.method_43470(fieldName.getString() + ": " + number + " is below the minimum " + min));
+        }
+        if (value instanceof Float number && max != null && number > max) {
+            return Optional.of(class_2561.method_43470(fieldName.getString() + ": " + number + " is above the maximum " + max));
+        }
+        return Optional.empty();
+    }
+
+    public void save() {
+        saveConsumer.accept(value);
     }
 }

@@ -2,7 +2,9 @@
 package me.shedaniel.clothconfig2.gui;
 
 import java.util.List;
+import java.util.Optional;
 
+import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import me.shedaniel.clothconfig2.api.ConfigCategory;
 
 import net.minecraft.class_2561;
@@ -22,5 +24,22 @@ public class ClothConfigScreen extends class_437 {
 
     public List<ConfigCategory> getCategories() {
         return categories;
+    }
+
+    // Saves nothing and gives the first entry's error while one has an error; else saves every entry, then the config
+    public Optional<class_2561> save() {
+        for (ConfigCategory category : categories) {
+            for (AbstractConfigListEntry<?> entry : category.getEntries()) {
+                Optional<class_2561> error = entry.getError();
+                if (error.isPresent()) {
+                    return error;
+                }
+            }
+        }
+        for (ConfigCategory category : categories) {
+            category.getEntries().forEach(AbstractConfigListEntry::save);
+        }
+        savingRunnable.run();
+        return Optional.empty();
     }
 }
