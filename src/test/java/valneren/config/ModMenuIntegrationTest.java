@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Optional;
 
-import me.shedaniel.clothconfig2.api.AbstractConfigListEntry;
 import me.shedaniel.clothconfig2.gui.ClothConfigScreen;
 
 import org.junit.jupiter.api.Test;
@@ -21,14 +20,6 @@ class ModMenuIntegrationTest {
         return new Gson().fromJson(Files.readString(Path.of("config", "valneren.json")), Config.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T> AbstractConfigListEntry<T> entry(ClothConfigScreen screen, String title) {
-        return (AbstractConfigListEntry<T>) screen.getCategories().stream()
-                .flatMap(category -> category.getEntries().stream())
-                .filter(entry -> entry.getFieldName().getString().equals(title))
-                .findFirst().orElseThrow();
-    }
-
     @Test
     void savesTheEditedEntriesAndRefusesOneOutOfRange() throws Exception {
         ClothConfigScreen screen = (ClothConfigScreen) new ModMenuIntegration().getModConfigScreenFactory().create(null);
@@ -36,9 +27,9 @@ class ModMenuIntegrationTest {
                 "Dimension Scaling", "Biome Scaling"),
                 screen.getCategories().stream().map(category -> category.getCategoryKey().getString()).toList());
 
-        entry(screen, "Speed Scale Factor").setValue(1.5f);
-        entry(screen, "Jungle Multiplier").setValue(2.0f);
-        entry(screen, "Blacklisted Mobs").setValue(List.of("minecraft:creeper"));
+        screen.getEntry("Speed Scale Factor").setValue(1.5f);
+        screen.getEntry("Jungle Multiplier").setValue(2.0f);
+        screen.getEntry("Blacklisted Mobs").setValue(List.of("minecraft:creeper"));
         assertEquals(Optional.empty(), screen.save());
         assertEquals(1.5f, ModConfig.SPEED_SCALE_FACTOR);
         assertEquals(2.0f, ModConfig.JUNGLE_MULTIPLIER);
@@ -47,8 +38,8 @@ class ModMenuIntegrationTest {
         assertEquals(2.0f, readFile().JUNGLE_MULTIPLIER);
         assertArrayEquals(new String[] {"minecraft:creeper"}, readFile().BLACKLISTED_MOBS);
 
-        entry(screen, "End Multiplier").setValue(2.0f);
-        entry(screen, "Nether Multiplier").setValue(9.0f);
+        screen.getEntry("End Multiplier").setValue(2.0f);
+        screen.getEntry("Nether Multiplier").setValue(9.0f);
         assertTrue(screen.save().orElseThrow().getString().startsWith("Nether Multiplier"));
         assertEquals(1.3f, ModConfig.END_MULTIPLIER);
         assertEquals(1.3f, readFile().END_MULTIPLIER);

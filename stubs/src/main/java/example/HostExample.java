@@ -82,11 +82,7 @@ public class HostExample {
         for (String edit : edits) {
             String title = edit.substring(0, edit.indexOf('='));
             String typed = edit.substring(edit.indexOf('=') + 1);
-            @SuppressWarnings("unchecked")
-            AbstractConfigListEntry<Object> entry = (AbstractConfigListEntry<Object>) screen.getCategories().stream()
-                    .flatMap(category -> category.getEntries().stream())
-                    .filter(candidate -> candidate.getFieldName().getString().equals(title))
-                    .findFirst().orElseThrow(() -> new IllegalArgumentException("No entry " + title));
+            AbstractConfigListEntry<Object> entry = screen.getEntry(title);
             Object value = entry.getValue();
             entry.setValue(value instanceof Float ? Float.parseFloat(typed)
                     : value instanceof Boolean ? Boolean.parseBoolean(typed)

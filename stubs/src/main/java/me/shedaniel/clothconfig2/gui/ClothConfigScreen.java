@@ -26,6 +26,15 @@ public class ClothConfigScreen extends class_437 {
         return categories;
     }
 
+    // The entry of that title, as a user finds it on the screen
+    @SuppressWarnings("unchecked")
+    public <T> AbstractConfigListEntry<T> getEntry(String fieldName) {
+        return (AbstractConfigListEntry<T>) categories.stream()
+                .flatMap(category -> category.getEntries().stream())
+                .filter(entry -> entry.getFieldName().getString().equals(fieldName))
+                .findFirst().orElseThrow(() -> new IllegalArgumentException("No entry " + fieldName));
+    }
+
     // Saves nothing and gives the first entry's error while one has an error; else saves every entry, then the config
     public Optional<class_2561> save() {
         for (ConfigCategory category : categories) {
