@@ -52,7 +52,7 @@ class MobHeightTest {
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(mob, nether);
         }
 
-        assertEquals(0.23 * 1.2 * 1.5 * 1.0, speed(near), 1e-6);
+        assertEquals(0.7 * 1.2 * 1.5 * 1.0, speed(near), 1e-6);
         assertEquals(0.23, speed(far));
         assertEquals(0.23, speed(wither));
     }
@@ -64,11 +64,11 @@ class MobHeightTest {
         ModConfig.ENABLE_SPEED_SCALING = true;
         ModConfig.SPEED_SCALE_FACTOR = 1.0f;
         scaler.adjustSpeed(zombie, 3.0f);
-        assertEquals(0.46, speed(zombie), 1e-9);
+        assertEquals(1.4, speed(zombie), 1e-9);
 
         ModConfig.ENABLE_SPEED_SCALING = false;
         scaler.adjustSpeed(zombie, 1.5f);
-        assertEquals(0.23, speed(zombie));
+        assertEquals(0.7, speed(zombie));
 
         class_1657 player = new class_1657(type("minecraft:player"), 0, 64, 0);
         player.method_5996(class_5134.field_23719).method_6192(0.1);

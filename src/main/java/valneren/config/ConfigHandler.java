@@ -2,10 +2,12 @@ package valneren.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -19,12 +21,12 @@ public class ConfigHandler {
         try {
             if (Files.exists(CONFIG_PATH)) {
                 String json = Files.readString(CONFIG_PATH);
-                config = GSON.fromJson(json, Config.class);
+                config = Objects.requireNonNullElseGet(GSON.fromJson(json, Config.class), Config::new);
                 updateModConfig();
             } else {
                 saveConfig();
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("Error loading config: " + e.getMessage());
         }
     }

@@ -41,4 +41,17 @@ class ConfigHandlerTest {
         assertEquals(2.0f, readFile().JUNGLE_MULTIPLIER);
         assertEquals(2.5f, readFile().NETHER_MULTIPLIER);
     }
+
+    @Test
+    void fallsBackToDefaultsOnAnEmptyOrMalformedFile() throws Exception {
+        ModConfig.NETHER_MULTIPLIER = 2.5f;
+        Files.createDirectories(FILE.getParent());
+        Files.writeString(FILE, "");
+        ConfigHandler.loadConfig();
+        assertEquals(1.2f, ModConfig.NETHER_MULTIPLIER);
+
+        Files.writeString(FILE, "{\"NETHER_MULTIPLIER\": 1.5,");
+        ConfigHandler.loadConfig();
+        assertEquals(1.2f, ModConfig.NETHER_MULTIPLIER);
+    }
 }

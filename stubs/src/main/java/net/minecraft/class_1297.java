@@ -2,12 +2,12 @@
 package net.minecraft;
 
 public class class_1297 {
-    private final class_1299 type;
+    private final class_1299<?> type;
     private final double x;
     private final double y;
     private final double z;
 
-    public class_1297(class_1299 type, double x, double y, double z) {
+    public class_1297(class_1299<?> type, double x, double y, double z) {
         this.type = type;
         this.x = x;
         this.y = y;
@@ -15,7 +15,7 @@ public class class_1297 {
     }
 
     // getType
-    public class_1299 method_5864() {
+    public class_1299<?> method_5864() {
         return type;
     }
 

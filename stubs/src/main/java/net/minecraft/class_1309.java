@@ -7,7 +7,7 @@ import java.util.Map;
 public class class_1309 extends class_1297 {
     private final Map<class_1320, class_1324> attributes = new HashMap<>();
 
-    public class_1309(class_1299 type, double x, double y, double z) {
+    public class_1309(class_1299<?> type, double x, double y, double z) {
         super(type, x, y, z);
     }
 
