@@ -38,7 +38,7 @@ public class ModMenuIntegration implements ModMenuApi {
             addDimensionSettings(dimensions, entryBuilder);
 
             ConfigCategory biomes = builder.getOrCreateCategory(class_2561.method_43470("Biome Scaling"));
-            addBiomeSettingsConfigCategory(biomes, entryBuilder);
+            addBiomeSettings(biomes, entryBuilder);
 
             builder.setSavingRunnable(ConfigHandler::saveConfig);
 
@@ -105,7 +105,7 @@ public class ModMenuIntegration implements ModMenuApi {
                 .build());
     }
 
-    private void addBiomeSettingsConfigCategory(ConfigCategory category, ConfigEntryBuilder entryBuilder) {
+    private void addBiomeSettings(ConfigCategory category, ConfigEntryBuilder entryBuilder) {
 
         addBiomeMultiplierEntry(category, entryBuilder, "Plains", ModConfig.PLAINS_MULTIPLIER, 1.0f);
 
