@@ -24,7 +24,7 @@ class MobHeightTest {
         return new class_1299(new class_2960(id));
     }
 
-    private static class_1309 zombie(String id, double x, double z) {
+    private static class_1309 mob(String id, double x, double z) {
         class_1309 mob = new class_1309(type(id), x, 64, z);
         mob.method_5996(class_5134.field_23719).method_6192(0.23);
         return mob;
@@ -44,10 +44,10 @@ class MobHeightTest {
 
         class_3218 nether = new class_3218(new class_2960("minecraft:the_nether"));
         nether.addPlayer(new class_1657(type("minecraft:player"), 0, 64, 0));
-        class_1309 near = zombie("minecraft:zombie", 10, 0);
+        class_1309 near = mob("minecraft:zombie", 10, 0);
         nether.setBiome(near.method_24515(), new class_2960("minecraft:plains"));
-        class_1309 far = zombie("minecraft:zombie", 100, 0);
-        class_1309 wither = zombie("minecraft:wither", 1, 1);
+        class_1309 far = mob("minecraft:zombie", 100, 0);
+        class_1309 wither = mob("minecraft:wither", 1, 1);
         for (class_1309 mob : List.of(near, far, wither)) {
             ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(mob, nether);
         }
@@ -60,7 +60,7 @@ class MobHeightTest {
     @Test
     void speedScalerHoldsTheScaleSwitchesOffAndLeavesPlayersAlone() {
         SpeedScaler scaler = new SpeedScaler();
-        class_1309 zombie = zombie("minecraft:zombie", 0, 0);
+        class_1309 zombie = mob("minecraft:zombie", 0, 0);
         ModConfig.ENABLE_SPEED_SCALING = true;
         ModConfig.SPEED_SCALE_FACTOR = 1.0f;
         scaler.adjustSpeed(zombie, 3.0f);
